@@ -64,7 +64,7 @@ public final class XxteaCodec {
 
     private static int[] toIntArray(byte[] bytes) {
         // Packs the bytes least significant first, so the bytes 01 02 03 04 become 0x04030201.
-        int[] ints = new int[bytes.length >>> 2];
+        int[] ints = new int[(bytes.length + 3) >>> 2];
         int length = bytes.length;
 
         for (int i = 0; i < length; ++i) {
