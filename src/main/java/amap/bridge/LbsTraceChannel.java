@@ -10,8 +10,8 @@ import com.amap.api.trace.TraceLocation;
 import com.amap.api.trace.TraceStatusListener;
 
 import app.activity.result.TraceMessageCodec;
-import util.ParamBuilder;
-import log.DebugLogger;
+import app.util.ParamBuilder;
+import logging.DebugLogger;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
@@ -28,7 +28,7 @@ final class LbsTraceChannel implements LBSTraceBase {
     this.messenger = messenger;
     // The channel name ends with this instance's identity hash, so each instance talks on its own
     // channel. The Dart side must build the same name.
-    this.channel = new MethodChannel(messenger, ParamBuilder.builderOf("com.amap.api.trace.LBSTraceBase::Callback@").append(LbsTraceChannel.class.getName()).append(":").append(System.identityHashCode(this)).toString(), new StandardMethodCodec(new TraceMessageCodec()));
+    this.channel = new MethodChannel(messenger, ParamBuilder.newBuffer("com.amap.api.trace.LBSTraceBase::Callback@").append(LbsTraceChannel.class.getName()).append(":").append(System.identityHashCode(this)).toString(), new StandardMethodCodec(new TraceMessageCodec()));
     // Flutter channels must be invoked on the platform thread, so every callback below is posted
     // here rather than called directly.
     this.mainHandler = new Handler(Looper.getMainLooper());

@@ -2,7 +2,7 @@ package amap.bridge;
 
 import android.util.Log;
 
-import core.channel.MethodHandler;
+import dispatch.Dispatcher;
 import diagnostics.HeapReporter;
 import logging.DebugLogger;
 
@@ -10,7 +10,7 @@ import logging.DebugLogger;
  * Handler for one Flutter method-channel call on an AMap model object. Each instance is fixed to
  * one call by its index, and the public static instances below are the ones the switch expects.
  */
-public final class MapModelBridge implements MethodHandler {
+public final class MapModelBridge implements Dispatcher.MethodHandler {
     /**
      * Expects args to be a Map holding the receiver under "__this__" and, for calls that take a
      * value, the value under "var1". When extraction works, exactly one of result.success or
@@ -18,7 +18,7 @@ public final class MapModelBridge implements MethodHandler {
      */
     @Override
     @SuppressWarnings({ "unchecked", "ConstantConditions" })
-    public final void invoke(final Object args, final io.flutter.plugin.common.MethodChannel.Result
+    public final void handle(final Object args, final io.flutter.plugin.common.MethodChannel.Result
     result) {
         // Cases 0 to 28 each map to one call. Index 29, and any other value the public constructor
         // was given, falls to the default branch, which calls CircleOptions.isVisible().
@@ -27,7 +27,7 @@ public final class MapModelBridge implements MethodHandler {
                 // reads the registry's static state, which also initializes that class
                 int flag = PrimaryHandlerRegistry.state;
                 // args must be a Map, or this cast throws before the try. The exception then
-                // leaves invoke instead of reaching result.error. A missing "__this__" gives null
+                // leaves handle instead of reaching result.error. A missing "__this__" gives null
                 // here, and the call inside the try then fails and is reported through
                 // result.error.
                 com.amap.api.maps.model.GroundOverlay v1 = (com.amap.api.maps.model.GroundOverlay) (Object)
@@ -180,7 +180,7 @@ public final class MapModelBridge implements MethodHandler {
             case 6: {
                 int flag = SecondaryHandlerRegistry.state;
                 // Unboxing to boolean happens here, outside the try. A null var1 throws
-                // NullPointerException from invoke rather than reaching result.error.
+                // NullPointerException from handle rather than reaching result.error.
                 boolean v1 = (java.lang.Boolean) (Object) (((java.util.Map) (java.util.Map) args)
                         .
                                 get("var1"));
@@ -785,7 +785,7 @@ public final class MapModelBridge implements MethodHandler {
 
     /**
      * The index is set once, in the constructor, and selects the switch case on every call to
-     * invoke.
+     * handle.
      */
     public final int index;
 }

@@ -4,9 +4,9 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Objects;
-import app.api.ChannelApi;
+import dispatch.Dispatcher;
 
-public final class MethodRouter implements ChannelApi.ApiMethod {
+public final class MethodRouter implements Dispatcher.MethodHandler {
     // Selects which handler this router creates.
     public final int handlerId;
 

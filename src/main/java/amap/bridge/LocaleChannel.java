@@ -1,0 +1,9 @@
+package amap.bridge;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
+final class LocaleChannel extends CallbackChannel {
+    LocaleChannel(BinaryMessenger messenger) {
+        super(messenger);
+    }
+}

@@ -1,0 +1,9 @@
+package amap.bridge;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
+final class SyncChannel extends CallbackChannel {
+    SyncChannel(BinaryMessenger messenger) {
+        super(messenger);
+    }
+}

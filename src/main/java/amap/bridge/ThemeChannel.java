@@ -1,0 +1,9 @@
+package amap.bridge;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
+final class ThemeChannel extends CallbackChannel {
+    ThemeChannel(BinaryMessenger messenger) {
+        super(messenger);
+    }
+}
