@@ -41,15 +41,15 @@ public final class LiveWeatherRequest extends BaseSearchRequest2 {
             if (liveJson == null) {
                 return localWeatherLive;
             }
-            localWeatherLive.setAdCode(JsonUtils.optString(liveJson, "adcode"));
-            localWeatherLive.setProvince(JsonUtils.optString(liveJson, "province"));
-            localWeatherLive.setCity(JsonUtils.optString(liveJson, "city"));
-            localWeatherLive.setWeather(JsonUtils.optString(liveJson, "weather"));
-            localWeatherLive.setTemperature(JsonUtils.optString(liveJson, "temperature"));
-            localWeatherLive.setWindDirection(JsonUtils.optString(liveJson, "winddirection"));
-            localWeatherLive.setWindPower(JsonUtils.optString(liveJson, "windpower"));
-            localWeatherLive.setHumidity(JsonUtils.optString(liveJson, "humidity"));
-            localWeatherLive.setReportTime(JsonUtils.optString(liveJson, "reporttime"));
+            localWeatherLive.setAdCode(JsonUtils.getString(liveJson, "adcode"));
+            localWeatherLive.setProvince(JsonUtils.getString(liveJson, "province"));
+            localWeatherLive.setCity(JsonUtils.getString(liveJson, "city"));
+            localWeatherLive.setWeather(JsonUtils.getString(liveJson, "weather"));
+            localWeatherLive.setTemperature(JsonUtils.getString(liveJson, "temperature"));
+            localWeatherLive.setWindDirection(JsonUtils.getString(liveJson, "winddirection"));
+            localWeatherLive.setWindPower(JsonUtils.getString(liveJson, "windpower"));
+            localWeatherLive.setHumidity(JsonUtils.getString(liveJson, "humidity"));
+            localWeatherLive.setReportTime(JsonUtils.getString(liveJson, "reporttime"));
             return localWeatherLive;
         } catch (JSONException e) {
             // Malformed JSON is reported as an AMapException rather than a JSONException.

@@ -160,7 +160,7 @@ public final class WeatherForecastRequest extends BaseSearchRequest2 {
      * @return 构建完成的请求参数字符串
      */
     @Override
-    protected final String buildRequestUrl() {
+    protected final String buildQueryUrl() {
         // 初始化基础参数字符串构建器
         var builder = ParamBuilder.newBuffer("output=json");
 
@@ -169,7 +169,7 @@ public final class WeatherForecastRequest extends BaseSearchRequest2 {
         // 检查城市名称是否有效，空或null值不添加到参数中
         if (!JsonUtils.isEmpty(cityname)) {
             // 对城市名称进行编码处理
-            String scity = BaseSearchRequest.encode(cityname);
+            String scity = BaseSearchRequest.urlEncode(cityname);
             // The city parameter is added only for a non-empty name, and the name is encoded
             // first. Without it the request has no city.
             builder.append("&city=")

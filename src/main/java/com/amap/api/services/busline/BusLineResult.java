@@ -1,0 +1,4 @@
+package com.amap.api.services.busline;
+
+public final class BusLineResult {
+}

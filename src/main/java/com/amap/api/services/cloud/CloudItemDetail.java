@@ -1,0 +1,4 @@
+package com.amap.api.services.cloud;
+
+public final class CloudItemDetail {
+}

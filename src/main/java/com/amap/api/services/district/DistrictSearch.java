@@ -1,0 +1,7 @@
+package com.amap.api.services.district;
+
+public final class DistrictSearch {
+    public interface OnDistrictSearchListener {
+        void onDistrictSearched(DistrictResult result);
+    }
+}

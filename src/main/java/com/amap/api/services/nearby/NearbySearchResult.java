@@ -1,0 +1,4 @@
+package com.amap.api.services.nearby;
+
+public final class NearbySearchResult {
+}

@@ -1,0 +1,4 @@
+package com.amap.api.services.poisearch;
+
+public final class PoiResult {
+}

@@ -1,0 +1,7 @@
+package com.amap.api.services.route;
+
+public final class DistanceSearch {
+    public interface OnDistanceSearchListener {
+        void onDistanceSearched(DistanceResult result, int errorCode);
+    }
+}

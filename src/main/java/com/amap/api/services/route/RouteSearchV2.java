@@ -1,0 +1,7 @@
+package com.amap.api.services.route;
+
+public final class RouteSearchV2 {
+    public interface OnRouteSearchListener {
+        void onDriveRouteSearched(DriveRouteResultV2 result, int errorCode);
+    }
+}

@@ -1,0 +1,7 @@
+package com.amap.api.services.routepoisearch;
+
+public final class RoutePOISearch {
+    public interface OnRoutePOISearchListener {
+        void onRoutePoiSearched(RoutePOISearchResult result, int errorCode);
+    }
+}

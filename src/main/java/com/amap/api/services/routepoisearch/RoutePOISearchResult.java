@@ -1,0 +1,4 @@
+package com.amap.api.services.routepoisearch;
+
+public final class RoutePOISearchResult {
+}
