@@ -1,8 +1,10 @@
 package app.location;
 
+import app.log.BaseRequest;
+
 import java.util.Map;
 
-public final class DeviceInfoRequest extends AbstractRequest {
+public final class DeviceInfoRequest extends BaseRequest {
    private byte[] body = null;
    private Map<String, String> headers = null;
 
@@ -13,7 +15,7 @@ public final class DeviceInfoRequest extends AbstractRequest {
       this.body = body;
       this.headers = headers;
       this.setRequestMode(5);
-      this.setRequestPriority(2);
+      this.setRequestLevel(2);
    }
 
    /**

@@ -3,6 +3,8 @@ package app.location;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 
+import app.log.ErrorLogger;
+
 import com.amap.api.location.AMapLocation;
 
 final class GpsStatusListener implements GpsStatus.Listener {
@@ -44,7 +46,7 @@ final class GpsStatusListener implements GpsStatus.Listener {
          }
       } catch (Throwable e) {
          e.getMessage();
-         ExceptionReporter.logException(e, "GpsLocation", "onGpsStatusChanged");
+         ErrorLogger.log(e, "GpsLocation", "onGpsStatusChanged");
       }
 
    }

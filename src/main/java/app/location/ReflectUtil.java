@@ -1,5 +1,7 @@
 package app.location;
 
+import app.log.ErrorLogger;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,7 +48,7 @@ public final class ReflectUtil {
          // dropped silently and still yield null.
          try {
             if (e instanceof InvocationTargetException) {
-               ExceptionReporter.logException(((InvocationTargetException)e).getTargetException(), "Reflect", "invokeMethod " + methodName);
+               ErrorLogger.log(((InvocationTargetException)e).getTargetException(), "Reflect", "invokeMethod " + methodName);
             }
          } catch (Throwable ignored) {
          }

@@ -1,0 +1,7 @@
+package app.log;
+
+final class CallbackDispatcher {
+    static void dispatch(TaskCallback callback) {
+        callback.onComplete();
+    }
+}

@@ -1,0 +1,5 @@
+package app.log;
+
+public final class RuntimeFlags {
+    public static boolean enabled;
+}

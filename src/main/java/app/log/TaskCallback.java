@@ -1,0 +1,6 @@
+package app.log;
+
+/** Work handed back when a background task is done. */
+public interface TaskCallback {
+    void onComplete();
+}
