@@ -9,15 +9,26 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.MyTrafficStyle;
 import com.amap.api.trace.LBSTraceBase;
 
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecastResult;
+import com.amap.api.services.weather.LocalWeatherLive;
+import com.amap.api.services.weather.LocalWeatherLiveResult;
+import com.amap.api.services.weather.WeatherSearch;
+import com.amap.api.services.weather.WeatherSearchQuery;
+
 import dispatch.DartSide;
 
 import io.flutter.plugin.common.FlutterException;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import searchservice.SearchServiceStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +48,7 @@ public class BridgeExample {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         String circle = handOver(new CircleOptions());
         call("com.amap.api.maps.model.CircleOptions::strokeWidth", args("__this__", circle, "var1", 5.5));
         call("com.amap.api.maps.model.CircleOptions::isVisible", args("__this__", circle));
@@ -51,5 +62,37 @@ public class BridgeExample {
         ((LBSTraceBase) DartSide.object(trace)).setTraceStatusInterval(30);
         shadowOf(Looper.getMainLooper()).idle();
         dart.received.forEach(sent -> System.out.println("to Dart: " + sent));
+
+        String live = handOver(new LocalWeatherLive());
+        call("com.amap.api.services.weather.LocalWeatherLive::setCity", args("__this__", live, "var1", "杭州市"));
+        call("com.amap.api.services.weather.LocalWeatherLive::getCity", args("__this__", live));
+
+        SearchServiceStub service = new SearchServiceStub();
+        System.setProperty("amap.search.host", service.url());
+        String search = handOver(new WeatherSearch(RuntimeEnvironment.getApplication()));
+        List<String> heard = new ArrayList<>();
+        call("com.amap.api.services.weather.WeatherSearch::setOnWeatherSearchListener", args("__this__", search,
+                "var1", handOver(new WeatherSearch.OnWeatherSearchListener() {
+                    @Override
+                    public void onWeatherLiveSearched(LocalWeatherLiveResult result, int errorCode) {
+                    }
+
+                    @Override
+                    public void onWeatherForecastSearched(LocalWeatherForecastResult result, int errorCode) {
+                        LocalWeatherForecast forecast = result.getForecastResult();
+                        heard.add(errorCode + " " + forecast.getCity());
+                        forecast.getWeatherForecast().forEach(day -> heard.add(day.getDate() + " " + day.getDayWeather()
+                                + " " + day.getDayTemp() + "/" + day.getNightTemp()));
+                    }
+                })));
+        call("com.amap.api.services.weather.WeatherSearch::setQuery", args("__this__", search,
+                "var1", handOver(new WeatherSearchQuery("北京市", WeatherSearchQuery.WEATHER_TYPE_FORECAST))));
+        call("com.amap.api.services.weather.WeatherSearch::searchWeatherAsyn", args("__this__", search));
+        for (int i = 0; i < 1000 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        heard.forEach(line -> System.out.println("forecast listener: " + line));
+        service.stop();
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import java.util.HashMap;
 
-import app.core.Handlers;
+import dispatch.Dispatcher;
 
 /**
  * Lookup table from a "fully.qualified.Class::method" key to the handler that serves that call.
@@ -10,7 +10,7 @@ import app.core.Handlers;
  * class name and the method name. The key carries no parameter types, so every overload of one
  * method name shares a single entry and its handler.
  */
-final class MethodRegistry extends HashMap<String, Handlers.ApiMethod> {
+final class MethodRegistry extends HashMap<String, Dispatcher.MethodHandler> {
     /**
      * This field is assigned in the static block rather than in its declaration, so it is not a
      * constant variable in the Java sense. It cannot be used as a switch case label, and other
