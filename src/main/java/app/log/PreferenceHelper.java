@@ -32,9 +32,9 @@ public final class PreferenceHelper {
 		String defaultType = "".getClass().getSimpleName();
 		SharedPreferences preferences = context.getSharedPreferences(FILENAME, 0);
 		if ("String".equals(defaultType)) {
-			// A missing key yields "", and a key stored with a non-String type makes getString
-			// throw ClassCastException.
-			return preferences.getString(key, "");
+			// A missing key yields ""; a key stored by putValue comes back with its stored type.
+			Object value = preferences.getAll().get(key);
+			return value != null ? value : "";
 		} else if ("Integer".equals(defaultType)) {
 			return preferences.getInt(key, (Integer) (Object) "");
 		} else if ("Boolean".equals(defaultType)) {

@@ -96,6 +96,8 @@ public class LogInternalsTest {
         assertEquals("text 7 true 1.5 1099511627776", stored.getString("s", null) + " " + stored.getInt("i", 0) + " "
                 + stored.getBoolean("b", false) + " " + stored.getFloat("f", 0) + " " + stored.getLong("l", 0));
         assertEquals("text", PreferenceHelper.getValue(context, "s"));
+        assertEquals(7, PreferenceHelper.getValue(context, "i"));
+        assertEquals(1L << 40, PreferenceHelper.getValue(context, "l"));
         assertEquals("", PreferenceHelper.getValue(context, "never set"));
     }
 

@@ -14,8 +14,8 @@ import io.flutter.plugin.common.PluginRegistry
 class ActivityResultHandler(@JvmField val requestCode: Int, @JvmField val methodResult: MethodChannel.Result) :
     PluginRegistry.ActivityResultListener {
     /**
-     * Every call answers methodResult, whatever the request code, so one handler settles exactly
-     * the call it was created for.
+     * Only a result for this.requestCode answers methodResult; any other request code is left,
+     * unanswered and reported unhandled, to the listener it belongs to.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode == this.requestCode) {
@@ -31,14 +31,9 @@ class ActivityResultHandler(@JvmField val requestCode: Int, @JvmField val method
                 )
             }
         } else {
-            // A foreign request code still completes methodResult with an error.
-            methodResult.error(
-                "\u975e\u5f53\u524d\u8bf7\u6c42\u7684\u54cd\u5e94",
-                "\u975e\u5f53\u524d\u8bf7\u6c42\u7684\u54cd\u5e94",
-                "\u975e\u5f53\u524d\u8bf7\u6c42\u7684\u54cd\u5e94"
-            )
+            // A foreign request code leaves methodResult pending for this handler's own result.
+            return false
         }
-        // Reports the result as handled even when the request code does not match.
         return true
     }
 }

@@ -42,8 +42,13 @@ public class ActivityResultHandlerTest {
         assertEquals(true, handler.onActivityResult(42, Activity.RESULT_OK, data));
         assertSame(data, answers.get(0));
         handler.onActivityResult(42, Activity.RESULT_CANCELED, data);
-        handler.onActivityResult(7, Activity.RESULT_OK, data);
         assertEquals("error \u83b7\u53d6Activity\u7ed3\u679c\u5931\u8d25", answers.get(1));
-        assertEquals("error \u975e\u5f53\u524d\u8bf7\u6c42\u7684\u54cd\u5e94", answers.get(2));
+    }
+
+    @Test
+    public void leavesAnotherRequestCodesResultToItsOwnListener() {
+        ActivityResultHandler handler = new ActivityResultHandler(42, result);
+        assertEquals(false, handler.onActivityResult(7, Activity.RESULT_OK, new Intent("other")));
+        assertEquals(0, answers.size());
     }
 }
