@@ -5,7 +5,7 @@ import android.util.Log;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 
-import io.flutter.embedding.android.KeyboardMap$1;
+import java.util.Map;
 
 import org.json.JSONException;
 
@@ -17,15 +17,15 @@ public final class ResponseHelper {
     /**
      * 记录错误并创建异常
      * @param e JSON异常对象
-     * @param t 异常标签
-     * @param s 错误消息
+     * @param className 异常标签
+     * @param methodName 错误消息
      * @param message 异常消息
      * @return AMap异常对象
      */
-    public static AMapException logAndCreateException(JSONException e, String t, String s, String message) {
+    public static AMapException logAndCreateException(JSONException e, String className, String methodName, String message) {
         // The JSON exception is only logged here; the returned AMapException holds just the
         // message, not the exception as its cause.
-        ErrorLogger.log(e, t, s);
+        ErrorLogger.log(e, className, methodName);
         return new AMapException(message);
     }
 
@@ -39,7 +39,7 @@ public final class ResponseHelper {
      * @param originalValue 返回的值
      * @return originalValue
      */
-    public static Long putIntoMap(long value, KeyboardMap$1 map, Long key, long originalValue) {
+    public static Long putIntoMap(long value, Map<Long, Long> map, Long key, long originalValue) {
         // Stores value under key but returns originalValue, boxed as a Long, so the caller gets
         // back a different number than the one stored.
         map.put(key, value);
@@ -160,14 +160,14 @@ public final class ResponseHelper {
 
     /**
      * 判断状态是否为终止状态
-     * @param s 状态值 { 1, 2, 3, 4, 5 }
+     * @param state 状态值 { 1, 2, 3, 4, 5 }
      * @return 4 和 5 返回 true，1、2、3 返回 false
      * @throws NullPointerException 当输入不在 1 到 5 之间时抛出
      */
-    public static boolean isTerminalState(int s) {
+    public static boolean isTerminalState(int state) {
         // Only 4 and 5 count as terminal. Inputs outside 1 to 5 throw a NullPointerException
         // rather than returning false.
-        switch (s) {
+        switch (state) {
         case 1: return false;
         case 2: return false;
         case 3: return false;

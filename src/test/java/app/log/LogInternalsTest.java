@@ -15,12 +15,12 @@ import android.os.Looper;
 
 import app.location.DeviceInfoRequest;
 
-import io.flutter.embedding.android.KeyboardMap$1;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -144,7 +144,7 @@ public class LogInternalsTest {
         assertTrue(ShadowLog.getLogsForTag("ErrorLogger").stream().anyMatch(log -> log.throwable == cause
                 && log.msg.startsWith("JSONHelper.parse")));
 
-        KeyboardMap$1 map = new KeyboardMap$1();
+        HashMap<Long, Long> map = new HashMap<>();
         assertEquals(Long.valueOf(3), ResponseHelper.putIntoMap(2, map, 1L, 3));
         assertEquals(Long.valueOf(2), map.get(1L));
 
