@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Live weather query. It requests extensions=base and turns the first entry of the "lives" array
  * into a LocalWeatherLive.
  */
-public final class LiveWeatherRequest extends BaseSearchRequest2 {
+public final class LiveWeatherRequest extends BaseWeatherRequest {
     public LiveWeatherRequest(Context context, WeatherSearchQuery weatherSearchQuery) {
         super(context, weatherSearchQuery, 1);
         new LocalWeatherLive();

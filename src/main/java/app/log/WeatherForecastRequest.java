@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 /**
  * 天气预报搜索请求类 - 用于请求天气预报查询数据
- * 继承自BaseSearchRequest2类，实现了天气预报特定的请求参数构建和结果解析逻辑
+ * 继承自BaseWeatherRequest类，实现了天气预报特定的请求参数构建和结果解析逻辑
  */
-public final class WeatherForecastRequest extends BaseSearchRequest2 {
+public final class WeatherForecastRequest extends BaseWeatherRequest {
 
     /**
      * 天气预报请求构造函数
