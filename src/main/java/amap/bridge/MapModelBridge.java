@@ -24,14 +24,12 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
         // was given, falls to the default branch, which calls CircleOptions.isVisible().
         switch (index) {
             case 0: {
-                // reads the registry's static state, which also initializes that class
-                int flag = PrimaryHandlerRegistry.state;
                 // args must be a Map, or this cast throws before the try. The exception then
                 // leaves handle instead of reaching result.error. A missing "__this__" gives null
                 // here, and the call inside the try then fails and is reported through
                 // result.error.
-                com.amap.api.maps.model.GroundOverlay v1 = (com.amap.api.maps.model.GroundOverlay) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.GroundOverlay v1 = (com.amap.api.maps.model.GroundOverlay)
+                        ((java.util.Map) args).get("__this__");
                 // The message is built only when debug logging is on. String concatenation prints
                 // a null receiver as "null", so this line cannot throw on a missing "__this__".
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
@@ -58,9 +56,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 1: {
-                int flag = PrimaryHandlerRegistry.state;
-                com.amap.api.maps.model.PolylineOptions v1 = (com.amap.api.maps.model.PolylineOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.PolylineOptions v1 = (com.amap.api.maps.model.PolylineOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolylineOptions@" + v1 + "::getFootPrintGap()");
                 float var;
@@ -78,9 +75,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 2: {
-                int flag = PrimaryHandlerRegistry.state;
-                com.amap.api.maps.model.GroundOverlay v1 = (com.amap.api.maps.model.GroundOverlay) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.GroundOverlay v1 = (com.amap.api.maps.model.GroundOverlay)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.GroundOverlay@" + v1 + "::destroy()");
                 try {
@@ -98,9 +94,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 3: {
-                int flag = PrimaryHandlerRegistry.state;
-                com.amap.api.maps.model.MyTrafficStyle v1 = (com.amap.api.maps.model.MyTrafficStyle) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.MyTrafficStyle v1 = (com.amap.api.maps.model.MyTrafficStyle)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MyTrafficStyle@" + v1 + "::getSlowColor()");
                 int var;
@@ -118,15 +113,12 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 4: {
-                int flag = PrimaryHandlerRegistry.state;
                 // var1 is read as Number, not Integer, so this accepts whichever boxed numeric
                 // type the channel delivers. A null var1 passes here and fails inside the try
                 // instead.
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.MyTrafficStyle v2 = (com.amap.api.maps.model.MyTrafficStyle) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.MyTrafficStyle v2 = (com.amap.api.maps.model.MyTrafficStyle)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MyTrafficStyle@" + v2 + "::setCongestedColor(" +
                                 (v1
@@ -150,14 +142,11 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
             case 5: {
                 // From this case on, the static read goes to SecondaryHandlerRegistry instead of
                 // PrimaryHandlerRegistry. As in the cases above, the local value is never used.
-                int flag = SecondaryHandlerRegistry.state;
                 // A non-String var1 throws ClassCastException here, outside the try. A null var1
                 // passes and is forwarded to setStyleId as null.
-                java.lang.String v1 = (java.lang.String) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.CustomMapStyleOptions v2 = (com.amap.api.maps.model.CustomMapStyleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.String v1 = (java.lang.String) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.CustomMapStyleOptions v2 = (com.amap.api.maps.model.CustomMapStyleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CustomMapStyleOptions@" + v2 + "::setStyleId(" + v1
                                 + ")");
@@ -178,14 +167,11 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 6: {
-                int flag = SecondaryHandlerRegistry.state;
                 // Unboxing to boolean happens here, outside the try. A null var1 throws
                 // NullPointerException from handle rather than reaching result.error.
-                boolean v1 = (java.lang.Boolean) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.PolygonOptions v2 = (com.amap.api.maps.model.PolygonOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                boolean v1 = (java.lang.Boolean) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.PolygonOptions v2 = (com.amap.api.maps.model.PolygonOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolygonOptions@" + v2 + "::visible(" + (v1
                         ) + ")");
@@ -204,9 +190,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 7: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolygonOptions@" + v1 + "::getStrokeColor()");
                 int var;
@@ -224,9 +209,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 8: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolygonOptions@" + v1 + "::isVisible()");
                 boolean var;
@@ -244,16 +228,13 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 9: {
-                int flag = SecondaryHandlerRegistry.state;
                 // var1 is the ordinal of a LineJoinType constant. For example, 0 selects the first
                 // constant that values() returns. An ordinal outside the enum's range, or a null
                 // var1, throws here before the try. values() returns a new array on each call.
                 com.amap.api.maps.model.AMapPara.LineJoinType v1 = com.amap.api.maps.model.AMapPara.LineJoinType.values()
-                [(java.lang.Integer) (java.lang.Object) (((java.util
-                        .
-                                Map) (java.util.Map) args).get("var1"))];
-                com.amap.api.maps.model.PolygonOptions v2 = (com.amap.api.maps.model.PolygonOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                [(java.lang.Integer) ((java.util.Map) args).get("var1")];
+                com.amap.api.maps.model.PolygonOptions v2 = (com.amap.api.maps.model.PolygonOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolygonOptions@" + v2 + "::lineJoinType(" + (v1
                         ) + ")");
@@ -272,9 +253,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 10: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.PolygonOptions v1 = (com.amap.api.maps.model.PolygonOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.PolygonOptions@" + v1 + "::isUsePolylineStroke()");
                 boolean var;
@@ -292,13 +272,10 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 11: {
-                int flag = SecondaryHandlerRegistry.state;
                 // As in case 4, any boxed Number is accepted here and converted inside the try.
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.MVTTileOverlay v2 = (com.amap.api.maps.model.MVTTileOverlay) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.MVTTileOverlay v2 = (com.amap.api.maps.model.MVTTileOverlay)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MVTTileOverlay@" + v2 + "::setZIndex(" + (v1
                         ) + ")");
@@ -319,9 +296,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 12: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.MVTTileOverlay v1 = (com.amap.api.maps.model.MVTTileOverlay) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.MVTTileOverlay v1 = (com.amap.api.maps.model.MVTTileOverlay)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MVTTileOverlay@" + v1 + "::visible()");
                 boolean var;
@@ -341,14 +317,11 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 13: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
                 // The receiver is a MarkerOptionsCreator instance taken from the args map, not a
                 // new creator.
-                com.amap.api.maps.model.MarkerOptionsCreator v2 = (com.amap.api.maps.model.MarkerOptionsCreator) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.MarkerOptionsCreator v2 = (com.amap.api.maps.model.MarkerOptionsCreator)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MarkerOptionsCreator@" + v2 + "::newArray(" + (v1
                         ) + ")");
@@ -370,9 +343,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 14: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.MultiPointItem v1 = (com.amap.api.maps.model.MultiPointItem) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.MultiPointItem v1 = (com.amap.api.maps.model.MultiPointItem)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MultiPointItem@" + v1 + "::getCustomerId()");
                 java.lang.String var;
@@ -390,12 +362,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 15: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.String v1 = (java.lang.String) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.MultiPointItem v2 = (com.amap.api.maps.model.MultiPointItem) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.String v1 = (java.lang.String) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.MultiPointItem v2 = (com.amap.api.maps.model.MultiPointItem)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MultiPointItem@" + v2 + "::setSnippet(" + v1
                                 + ")");
@@ -414,12 +383,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 16: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.String v1 = (java.lang.String) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.CustomMapStyleOptions v2 = (com.amap.api.maps.model.CustomMapStyleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.String v1 = (java.lang.String) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.CustomMapStyleOptions v2 = (com.amap.api.maps.model.CustomMapStyleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CustomMapStyleOptions@" + v2 +
                                 "::setStyleResDataPath(" + v1 + ")");
@@ -441,12 +407,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 17: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.LatLngBoundsCreator v2 = (com.amap.api.maps.model.LatLngBoundsCreator) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.LatLngBoundsCreator v2 = (com.amap.api.maps.model.LatLngBoundsCreator)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.LatLngBoundsCreator@" + v2 + "::newArray(" + (v1
                         ) + ")");
@@ -466,12 +429,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 18: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.ArcOptions v2 = (com.amap.api.maps.model.ArcOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.ArcOptions v2 = (com.amap.api.maps.model.ArcOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.ArcOptions@" + v2 + "::strokeColor(" + (v1
                                 ) + ")");
@@ -491,9 +451,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 19: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.ArcOptions@" + v1 + "::getStrokeWidth()");
                 float var;
@@ -511,9 +470,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 20: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.ArcOptions@" + v1 + "::getZIndex()");
                 float var;
@@ -531,9 +489,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 21: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.ArcOptions v1 = (com.amap.api.maps.model.ArcOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.ArcOptions@" + v1 + "::getPassed()");
                 com.amap.api.maps.model.LatLng var;
@@ -552,12 +509,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 22: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.BitmapDescriptorCreator v2 = (com.amap.api.maps.model.BitmapDescriptorCreator) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.BitmapDescriptorCreator v2 = (com.amap.api.maps.model.BitmapDescriptorCreator)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.BitmapDescriptorCreator@" + v2 + "::newArray(" + (v1
                         ) + ")");
@@ -577,12 +531,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 23: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.MVTTileOverlayOptions.Builder v2 = (com.amap.api.maps.model.MVTTileOverlayOptions.Builder) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.MVTTileOverlayOptions.Builder v2 = (com.amap.api.maps.model.MVTTileOverlayOptions.Builder)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MVTTileOverlayOptions.Builder@" + v2 + "::zIndex("
                                 + (v1
@@ -603,9 +554,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 24: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.MVTTileOverlayOptions.Builder v1 = (com.amap.api.maps.model.MVTTileOverlayOptions.Builder) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.MVTTileOverlayOptions.Builder v1 = (com.amap.api.maps.model.MVTTileOverlayOptions.Builder)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.MVTTileOverlayOptions.Builder@" + v1 + "::build()");
                 com.amap.api.maps.model.MVTTileOverlayOptions var;
@@ -625,12 +575,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 25: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.CircleOptions v2 = (com.amap.api.maps.model.CircleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.CircleOptions v2 = (com.amap.api.maps.model.CircleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CircleOptions@" + v2 + "::strokeWidth(" + (v1
                         ) + ")");
@@ -650,12 +597,9 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 26: {
-                int flag = SecondaryHandlerRegistry.state;
-                java.lang.Number v1 = (java.lang.Number) (Object) (((java.util.Map) (java.util.Map) args)
-                        .
-                                get("var1"));
-                com.amap.api.maps.model.CircleOptions v2 = (com.amap.api.maps.model.CircleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                java.lang.Number v1 = (java.lang.Number) ((java.util.Map) args).get("var1");
+                com.amap.api.maps.model.CircleOptions v2 = (com.amap.api.maps.model.CircleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CircleOptions@" + v2 + "::zIndex(" + (v1
                         ) + ")");
@@ -675,9 +619,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 27: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.TileOverlaySource v1 = (com.amap.api.maps.model.TileOverlaySource) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.TileOverlaySource v1 = (com.amap.api.maps.model.TileOverlaySource)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.TileOverlaySource@" + v1 + "::getId()");
                 int var;
@@ -696,9 +639,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
                 break;
             }
             case 28: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.CircleOptions v1 = (com.amap.api.maps.model.CircleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.CircleOptions v1 = (com.amap.api.maps.model.CircleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CircleOptions@" + v1 + "::getStrokeColor()");
                 int var;
@@ -718,9 +660,8 @@ public final class MapModelBridge implements Dispatcher.MethodHandler {
             // This branch serves index 29, and any index without its own case ends up here as
             // well.
             default: {
-                int flag = SecondaryHandlerRegistry.state;
-                com.amap.api.maps.model.CircleOptions v1 = (com.amap.api.maps.model.CircleOptions) (Object)
-                        (((java.util.Map) (java.util.Map) args).get("__this__"));
+                com.amap.api.maps.model.CircleOptions v1 = (com.amap.api.maps.model.CircleOptions)
+                        ((java.util.Map) args).get("__this__");
                 if (DebugLogger.isEnabled()) Log.d("fluttify-java",
                         "fluttify-java: com.amap.api.maps.model.CircleOptions@" + v1 + "::isVisible()");
                 boolean var;

@@ -6,8 +6,6 @@ import java.util.HashMap;
 
 /** MapModelBridge's cases 0 to 4, keyed as each case logs its call. */
 public final class PrimaryHandlerRegistry extends HashMap<String, Dispatcher.MethodHandler> {
-    public static int state;
-
     public PrimaryHandlerRegistry() {
         put("com.amap.api.maps.model.GroundOverlay::getZIndex", MapModelBridge.groundOverlayGetZIndex);
         put("com.amap.api.maps.model.PolylineOptions::getFootPrintGap", MapModelBridge.polylineOptionsGetFootPrintGap);

@@ -6,8 +6,6 @@ import java.util.HashMap;
 
 /** MapModelBridge's cases 5 to 29, keyed as each case logs its call. */
 public final class SecondaryHandlerRegistry extends HashMap<String, Dispatcher.MethodHandler> {
-    public static int state;
-
     public SecondaryHandlerRegistry() {
         put("com.amap.api.maps.model.CustomMapStyleOptions::setStyleId", MapModelBridge.customMapStyleSetStyleId);
         put("com.amap.api.maps.model.PolygonOptions::visible", MapModelBridge.polygonOptionsVisible);
