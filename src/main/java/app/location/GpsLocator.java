@@ -5,11 +5,8 @@ import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 
-import com.amap.api.location.AMapLocation;
-
 /** Follows the GPS engine's status: how many satellites are used in the current fix. */
 public final class GpsLocator {
-    static AMapLocation lastLocation;
     final LocationManager locationManager;
     GpsStatus gpsStatus;
     int satellitesInFix;

@@ -5,8 +5,6 @@ import android.location.LocationManager;
 
 import app.log.ErrorLogger;
 
-import com.amap.api.location.AMapLocation;
-
 final class GpsStatusListener implements GpsStatus.Listener {
    private final GpsLocator locator;
 
@@ -28,24 +26,19 @@ final class GpsStatusListener implements GpsStatus.Listener {
          // allocating a new one on each event.
          this.locator.gpsStatus = locationManager.getGpsStatus(this.locator.gpsStatus);
 
-         AMapLocation aMapLocation;
-         // 1: started, 2: stopped, 3: first fix, 4: satellite status
          switch(event) {
-         case 1:
-            aMapLocation = GpsLocator.lastLocation;
+         case GpsStatus.GPS_EVENT_STARTED:
             return;
-         case 2:
+         case GpsStatus.GPS_EVENT_STOPPED:
             GpsLocator.handleGpsStopped(this.locator);
             return;
-         case 3:
-            aMapLocation = GpsLocator.lastLocation;
+         case GpsStatus.GPS_EVENT_FIRST_FIX:
             return;
-         case 4:
+         case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
             GpsLocator.handleSatelliteStatus(this.locator);
          default:
          }
       } catch (Throwable e) {
-         e.getMessage();
          ErrorLogger.log(e, "GpsLocation", "onGpsStatusChanged");
       }
 

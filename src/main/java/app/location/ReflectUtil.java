@@ -78,8 +78,7 @@ public final class ReflectUtil {
       // for a static field.
       Field field = clz.getField(fieldName);
       field.setAccessible(true);
-      Object o = field.get(clz);
-      return o;
+      return field.get(clz);
    }
 
    public static Object invokeStaticMethod(String className, String methodName, Object[] args, Class[] argClass) throws Exception {
@@ -89,15 +88,15 @@ public final class ReflectUtil {
          method.setAccessible(true);
       }
 
-      return method.invoke((Object)null, args);
+      return method.invoke(null, args);
    }
 
    /**
     * A null callback is ignored and the previous one is kept.
     */
-   public static void setCallback(ReflectCallback fct) {
-      if (null != fct) {
-         callback = fct;
+   public static void setCallback(ReflectCallback newCallback) {
+      if (null != newCallback) {
+         callback = newCallback;
       }
 
    }

@@ -1,4 +1,0 @@
-package com.amap.api.location;
-
-public class AMapLocation {
-}
