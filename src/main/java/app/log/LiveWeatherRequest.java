@@ -19,7 +19,6 @@ import org.json.JSONObject;
 public final class LiveWeatherRequest extends BaseWeatherRequest {
     public LiveWeatherRequest(Context context, WeatherSearchQuery weatherSearchQuery) {
         super(context, weatherSearchQuery, 1);
-        new LocalWeatherLive();
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class PreferenceHelper {
 		// Dispatch goes by simple class name, so a null value throws NullPointerException here.
 		// Types other than the five listed write nothing, though commit still runs.
 		String type = value.getClass().getSimpleName();
-		SharedPreferences preferences = context.getSharedPreferences(FILENAME, 0);
+		SharedPreferences preferences = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		if ("String".equals(type)) {
 			editor.putString(key, (String) value);
@@ -30,7 +30,7 @@ public final class PreferenceHelper {
 	public static Object getValue(Context context, String key) {
 		// The default value is always the empty string, so only the String branch applies
 		String defaultType = "".getClass().getSimpleName();
-		SharedPreferences preferences = context.getSharedPreferences(FILENAME, 0);
+		SharedPreferences preferences = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
 		if ("String".equals(defaultType)) {
 			// A missing key yields ""; a key stored by putValue comes back with its stored type.
 			Object value = preferences.getAll().get(key);

@@ -29,7 +29,6 @@ public final class WeatherForecastRequest extends BaseWeatherRequest {
      */
     public WeatherForecastRequest(Context context, WeatherSearchQuery query) {
         super(context, query, 1);
-        new LocalWeatherForecast();
     }
 
     /**

@@ -42,7 +42,6 @@ public final class ZipUploadRequest extends BaseRequest {
 
     @Override
     public final String getUrl() {
-        boolean flag = RuntimeFlags.enabled;
         String urlFormat = StringCodec.decode("IaHR0cDovL2xvZ3MuYW1hcC5jb20vd3MvbG9nL3VwbG9hZD9wcm9kdWN0PSVzJnR5cGU9JXMmcGxhdGZvcm09JXMmY2hhbm5lbD0lcyZzaWduPSVz");
         byte[] key = StringCodec.toBytes("SIGN_KEY_PLACEHOLDER");
         // Signature input: the first 50 bytes of the body followed by the key

@@ -1,5 +1,0 @@
-package app.log;
-
-public final class RuntimeFlags {
-    public static boolean enabled;
-}
