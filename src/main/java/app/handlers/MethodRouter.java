@@ -17,66 +17,52 @@ public final class MethodRouter implements Dispatcher.MethodHandler {
     /**
      * The id is fixed here and not checked against the cases in handle.
      */
-    public MethodRouter(RegistryHolder registryHolder, BinaryMessenger binaryMessenger, int i) {
-        this.handlerId = i;
-        this.registry = registryHolder;
-        this.messenger = binaryMessenger;
+    public MethodRouter(RegistryHolder registry, BinaryMessenger messenger, int handlerId) {
+        this.handlerId = handlerId;
+        this.registry = registry;
+        this.messenger = messenger;
     }
 
     @Override
     public final void handle(Object obj, MethodChannel.Result result) {
         switch (this.handlerId) {
             case 0: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
                 // A null registry throws NullPointerException here, before result.success, so the
                 // caller gets no reply; every case repeats this check.
-                Objects.requireNonNull(registryHolder);
-                result.success(new DeviceHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new DeviceHandler(messenger));
                 return;
             }
             case 1: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new NetworkHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new NetworkHandler(messenger));
                 return;
             }
             case 2: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new StorageHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new StorageHandler(messenger));
                 return;
             }
             case 3: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new SettingsHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new SettingsHandler(messenger));
                 return;
             }
             case 4: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new PermissionHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new PermissionHandler(messenger));
                 return;
             }
             case 5: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new ImageHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new ImageHandler(messenger));
                 return;
             }
             // Any id other than 0 to 5, negatives included, lands here and gets an
             // EventStreamHandler rather than an error.
             default: {
-                RegistryHolder registryHolder = registry;
-                BinaryMessenger binaryMessenger = messenger;
-                Objects.requireNonNull(registryHolder);
-                result.success(new EventStreamHandler(binaryMessenger));
+                Objects.requireNonNull(registry);
+                result.success(new EventStreamHandler(messenger));
                 return;
             }
         }
