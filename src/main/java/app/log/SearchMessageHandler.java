@@ -236,17 +236,17 @@ public final class SearchMessageHandler extends Handler {
                         ArrayList<? extends NearbySearch.NearbyListener> holderListeners = nearbyHolder.listeners;
                         if (holderListeners != null && !holderListeners.isEmpty()) {
                             NearbySearchResult nearbySearchResult = msg.what == 1000 ? nearbyHolder.result : null;
-                            for (NearbySearch.NearbyListener listener2 : holderListeners) {
-                                listener2.onNearbyInfoSearched(nearbySearchResult, msg.what);
+                            for (NearbySearch.NearbyListener listener : holderListeners) {
+                                listener.onNearbyInfoSearched(nearbySearchResult, msg.what);
                             }
                         }
                     }
                     break;
                 case 10:
-                    List<NearbySearch.NearbyListener> nearbyListenerList2 = (List) msg.obj;
-                    if (nearbyListenerList2 != null && !nearbyListenerList2.isEmpty()) {
-                        for (NearbySearch.NearbyListener listener3 : nearbyListenerList2) {
-                            listener3.onNearbyInfoUploaded(msg.what);
+                    List<NearbySearch.NearbyListener> uploadListenerList = (List) msg.obj;
+                    if (uploadListenerList != null && !uploadListenerList.isEmpty()) {
+                        for (NearbySearch.NearbyListener listener : uploadListenerList) {
+                            listener.onNearbyInfoUploaded(msg.what);
                         }
                     }
                     break;
@@ -291,9 +291,9 @@ public final class SearchMessageHandler extends Handler {
                             break;
                         }
                     } else if (msg.what == 701) {
-                        CloudItemHolder itemHolder2 = (CloudItemHolder) msg.obj;
-                        if (itemHolder2 != null) {
-                            itemHolder2.listener.onCloudItemDetailSearched(itemHolder2.result, msg.arg2);
+                        CloudItemHolder cloudItemHolder = (CloudItemHolder) msg.obj;
+                        if (cloudItemHolder != null) {
+                            cloudItemHolder.listener.onCloudItemDetailSearched(cloudItemHolder.result, msg.arg2);
                             break;
                         }
                     }
@@ -317,8 +317,8 @@ public final class SearchMessageHandler extends Handler {
                             if (forecastHolder != null && forecastHolder.listener != null) {
                                 BaseBundle data = msg.getData();
                                 if (data != null) {
-                                    int errorCode2 = data.getInt("errorCode");
-                                    forecastHolder.listener.onWeatherForecastSearched(forecastHolder.result, errorCode2);
+                                    int errorCode = data.getInt("errorCode");
+                                    forecastHolder.listener.onWeatherForecastSearched(forecastHolder.result, errorCode);
                                 }
                             }
                             break;
@@ -329,8 +329,8 @@ public final class SearchMessageHandler extends Handler {
                     if (routePoiHolder != null && routePoiHolder.listener != null) {
                         BaseBundle data = msg.getData();
                         if (data != null) {
-                            int errorCode3 = data.getInt("errorCode");
-                            routePoiHolder.listener.onRoutePoiSearched(routePoiHolder.result, errorCode3);
+                            int errorCode = data.getInt("errorCode");
+                            routePoiHolder.listener.onRoutePoiSearched(routePoiHolder.result, errorCode);
                         }
                     }
                     break;
@@ -342,8 +342,8 @@ public final class SearchMessageHandler extends Handler {
                     if (routeListenerV2 != null && msg.what == 101) {
                         BaseBundle data = msg.getData();
                         if (data != null) {
-                            int errorCode4 = data.getInt("errorCode");
-                            routeListenerV2.onDriveRouteSearched((DriveRouteResultV2) msg.getData().getParcelable("result"), errorCode4);
+                            int errorCode = data.getInt("errorCode");
+                            routeListenerV2.onDriveRouteSearched((DriveRouteResultV2) msg.getData().getParcelable("result"), errorCode);
                         }
                     }
                     break;
@@ -357,8 +357,8 @@ public final class SearchMessageHandler extends Handler {
                             if (distanceSearchListener != null && msg.what == 400) {
                                 BaseBundle data = msg.getData();
                                 if (data != null) {
-                                    int errorCode5 = data.getInt("errorCode");
-                                    distanceSearchListener.onDistanceSearched((DistanceResult) msg.getData().getParcelable("result"), errorCode5);
+                                    int errorCode = data.getInt("errorCode");
+                                    distanceSearchListener.onDistanceSearched((DistanceResult) msg.getData().getParcelable("result"), errorCode);
                                 }
                             }
                             break;
@@ -367,8 +367,8 @@ public final class SearchMessageHandler extends Handler {
                             if (truckRouteSearchListener != null && msg.what == 104) {
                                 BaseBundle data = msg.getData();
                                 if (data != null) {
-                                    int errorCode6 = data.getInt("errorCode");
-                                    truckRouteSearchListener.onTruckRouteSearched((TruckRouteRestult) msg.getData().getParcelable("result"), errorCode6);
+                                    int errorCode = data.getInt("errorCode");
+                                    truckRouteSearchListener.onTruckRouteSearched((TruckRouteRestult) msg.getData().getParcelable("result"), errorCode);
                                 }
                             }
                             break;
@@ -377,8 +377,8 @@ public final class SearchMessageHandler extends Handler {
                             if (routePlanSearchListener != null && msg.what == 105) {
                                 BaseBundle data = msg.getData();
                                 if (data != null) {
-                                    int errorCode7 = data.getInt("errorCode");
-                                    routePlanSearchListener.onDriveRoutePlanSearched((DriveRoutePlanResult) msg.getData().getParcelable("result"), errorCode7);
+                                    int errorCode = data.getInt("errorCode");
+                                    routePlanSearchListener.onDriveRoutePlanSearched((DriveRoutePlanResult) msg.getData().getParcelable("result"), errorCode);
                                 }
                             }
                             break;
