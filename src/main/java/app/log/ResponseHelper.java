@@ -17,8 +17,8 @@ public final class ResponseHelper {
     /**
      * 记录错误并创建异常
      * @param e JSON异常对象
-     * @param className 异常标签
-     * @param methodName 错误消息
+     * @param className 出错的类名
+     * @param methodName 出错的方法名
      * @param message 异常消息
      * @return AMap异常对象
      */
